@@ -19,9 +19,10 @@ import be.fedict.eid.applet.service.signer.jaxb.xades132.QualifyingPropertiesTyp
 import be.fedict.eid.applet.service.signer.jaxb.xades141.ValidationDataType;
 import be.fedict.eid.applet.service.signer.jaxb.xmldsig.SignatureType;
 
+/**
+ * Tests the context from {@link JAXBDebug#createContext(ClassLoader)} on short inline documents.
+ */
 public class JAXBDebugTest {
-
-	private static final String DS = "xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\"";
 
 	private final JAXBContext context;
 
@@ -35,7 +36,8 @@ public class JAXBDebugTest {
 
 	@Test
 	public void signatureHoldsQualifyingPropertiesThroughARoundTrip() throws Exception {
-		String xml = "<ds:Signature " + DS + " xmlns:xades=\"http://uri.etsi.org/01903/v1.3.2#\">"
+		String xml = "<ds:Signature xmlns:ds=\"http://www.w3.org/2000/09/xmldsig#\""
+				+ " xmlns:xades=\"http://uri.etsi.org/01903/v1.3.2#\">"
 				+ "<ds:SignedInfo><ds:CanonicalizationMethod Algorithm=\"c14n\"/>"
 				+ "<ds:SignatureMethod Algorithm=\"rsa\"/></ds:SignedInfo>"
 				+ "<ds:SignatureValue>AQID</ds:SignatureValue>"
