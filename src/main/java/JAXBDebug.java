@@ -24,7 +24,9 @@ public class JAXBDebug {
 		// them again is harmless. The order of the classes does not change the result. A class
 		// with a mapping JAXB cannot resolve, such as two types claiming the same XML name in one
 		// namespace, makes this call throw JAXBException.
-		JAXBContext jaxbContext = JAXBContext.newInstance(
+		// A JAXBContext may be shared between threads, but the marshallers and unmarshallers made
+		// from it must each stay on one thread.
+		return JAXBContext.newInstance(
 				be.fedict.eid.applet.service.signer.jaxb.xmldsig.SignaturePropertiesType.class,
 				be.fedict.eid.applet.service.signer.jaxb.xades132.DigestAlgAndValueType.class,
 				be.fedict.eid.applet.service.signer.jaxb.xmldsig.TransformType.class,
@@ -111,9 +113,6 @@ public class JAXBDebug {
 				be.fedict.eid.applet.service.signer.jaxb.opc.relationships.ObjectFactory.class,
 				be.fedict.eid.applet.service.signer.jaxb.xmldsig.ObjectFactory.class,
 				be.fedict.eid.applet.service.signer.jaxb.opc.contenttypes.ObjectFactory.class);
-		// A JAXBContext may be shared between threads, but the marshallers and unmarshallers made
-		// from it must each stay on one thread.
-		return jaxbContext;
 
 	}
 }
